@@ -12,7 +12,7 @@ import java.awt.geom.Rectangle2D;
 class BracketRealizer extends BoundedBracketRenderer {
     private final double y;
 
-    public BracketRealizer(final byte orientation, final byte style, final  b.geom.Location anchor, final double start, final  double end, final Object owner, final double value, final double firstCoord,final  double secondCoord, final double y) {
+    public BracketRealizer(final byte orientation, final byte style, final  b.geom.Position anchor, final double start, final  double end, final Object owner, final double value, final double firstCoord,final  double secondCoord, final double y) {
         super(orientation, style, anchor, start, end, owner, value, firstCoord, secondCoord);
         this.y = y;
     }

@@ -10,12 +10,12 @@ import java.awt.geom.Line2D;
 class LineRealizer extends RouteBase {
 	private static final double ARROW_LENGTH = 10.0;
 
-	LineRealizer(final byte orientation, final b.geom.Location anchor, final double start,final double end) {
+	LineRealizer(final byte orientation, final b.geom.Position anchor, final double start,final double end) {
 		super(orientation, (byte) 16, anchor, start, end, null, 0.5);
 	}
 
 	public void paint(final Graphics2D graphics) {
-		final b.geom.Location location = getLocation();
+		final b.geom.Position location = getLocation();
 		final double x = location.x;
 		final double y = location.y;
 		final double start = getStart();
