@@ -1,10 +1,12 @@
 package app.table;
 
+import b.e.*;
 import b.e.b.H;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import runtime.keys.KeyDerivation;
 
 /**
  * Registry of named GenericNodeRealizer configurations. Each one holds at most one implementation
@@ -17,7 +19,7 @@ public final class RealizerConfigurations {
      * Read-only live view of the names, so it reflects later adds and removes.
      */
     Set configurationNames;
-    private static final long key = Fingerprint.intern(7095660752600802081L,-8992244940879946072L,null).advance(137748794565452L);
+    private static final long key = KeyDerivation.create(7095660752600802081L,-8992244940879946072L,null).derive(137748794565452L);
 
     private RealizerConfigurations() {
         // The default configuration is kept outside the map. It never shows up in the names and

@@ -1,9 +1,11 @@
 package app.table;
 
+import b.e.*;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import runtime.keys.KeyDerivation;
 
 /**
  * Manages named routers and their handlers.
@@ -21,8 +23,10 @@ public final class RouterRegistry {
      */
     Set routerNames;
 
-	private static final long seed = Fingerprint.intern(-3805961006589612400L,
-			5978838776919969529L, null).advance(153877945008369L);
+	private static final long seed = KeyDerivation.create(-3805961006589612400L,
+			5978838776919969529L, null).derive(153877945008369L);
+    private static final RouterRegistry instance = new RouterRegistry();
+    public static RouterRegistry getInstance() { return instance; }
 
     /**
      * Create the router registry.

@@ -1,0 +1,6 @@
+// Stand-in for the outside graph library's b.e.dJ: a part type of a GenericNodeRealizer
+// configuration. No member of it is called.
+package b.e;
+
+public interface dJ {
+}
