@@ -118,9 +118,8 @@ final class ImageUtils {
                g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                RenderingHints.VALUE_ANTIALIAS_ON);
             }
-            // setRenderingHints discards hints set earlier, so the antialiasing keys above remain
-            // only if toHints() carries them.
-            g.setRenderingHints(hints.toHints());
+            // addRenderingHints keeps the antialiasing keys above unless toHints() overrides them.
+            g.addRenderingHints(hints.toHints());
          }
          // Scale applies before the translate, which is in unscaled units: with bounds at (50,
          // 20), the point (50, 20) lands on pixel (0, 0).
@@ -134,11 +133,10 @@ final class ImageUtils {
    }
    
    /**
-    * The image is left unpainted. createSnapshotWithHints returns one that already holds the
-    * paintable's output.
+    * The image holds the paintable's output, painted with no hints (renderToImage's defaults).
     */
    static Snapshot createSnapshot(Paintable paintable, Rectangle bounds) {
-      BufferedImage image = createScreenImage(bounds);
+      BufferedImage image = renderToImage(paintable, bounds, null);
       Snapshot snapshot = new Snapshot(paintable, image, bounds);
       return snapshot;
    }

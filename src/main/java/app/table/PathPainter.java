@@ -44,12 +44,12 @@ public class PathPainter implements LabelHandler {
       if (paint != null && outline) {
          Stroke outlineStroke = getOutlineStroke(style, true);
          Stroke defaultStroke = getDefaultStroke(style, outline);
-         int difference;
+         float difference;
          if (outlineStroke instanceof BasicStroke &&
           defaultStroke instanceof BasicStroke) {
-            // The difference truncates toward zero, so outline 2.5 against default 3.0 gives 0 and
-            // still takes the widened branch. A 2.0 outline then draws 6.0 wide.
-            difference = (int)(((BasicStroke)outlineStroke).getLineWidth() -
+            // Only an outline at least as wide as the default is widened; a thinner one, even by
+            // a fraction, draws with the default stroke.
+            difference = (((BasicStroke)outlineStroke).getLineWidth() -
              ((BasicStroke)defaultStroke).getLineWidth());
             if (difference >= 0) {
                // widen the outline so it surrounds the regular stroke

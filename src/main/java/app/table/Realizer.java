@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * What a realizer factory makes.
+ */
+interface Realizer {
+}
