@@ -74,6 +74,7 @@ class PropertyTablePanel extends BasePanel {
         defaultColors = createDefaultColors();
         registerItems(model);
         buildLayout(model, settings, context);
+        model.addListener(this);
         this.model = model;
     }
 
@@ -141,11 +142,11 @@ class PropertyTablePanel extends BasePanel {
     }
 
     /**
-     * Cancels rather than commits any edit in progress, so the typed value is dropped.
+     * Commits any edit in progress, so the typed value reaches the item.
      */
     void stopEditing() {
         if (table.isEditing()) {
-            table.getCellEditor().cancelCellEditing();
+            table.getCellEditor().stopCellEditing();
         }
     }
 
@@ -246,14 +247,13 @@ class PropertyTablePanel extends BasePanel {
         infoPane = new JEditorPane("text/html", blankHtml);
         infoPane.setEditable(false);
 
-        // The resulting mapping is: TOP puts the info pane left of the table, BOTTOM puts it above
-        // the table, LEFT puts the table left and the info pane right. Any other non-SINGLE mode
-        // puts the table above the info pane.
-        boolean sideBySide = LayoutMode.TOP == layoutVal
-                || LayoutMode.LEFT == layoutVal;
+        // The resulting mapping is: TOP puts the info pane above the table, LEFT left of it and
+        // RIGHT right of it. Any other non-SINGLE mode puts the table above the info pane.
+        boolean sideBySide = LayoutMode.LEFT == layoutVal
+                || LayoutMode.RIGHT == layoutVal;
         JSplitPane splitter;
         if (LayoutMode.TOP == layoutVal
-                || LayoutMode.BOTTOM == layoutVal) {
+                || LayoutMode.LEFT == layoutVal) {
             splitter = new JSplitPane(
                     sideBySide ? JSplitPane.HORIZONTAL_SPLIT : JSplitPane.VERTICAL_SPLIT,
                     new JScrollPane(infoPane), tableScroll);
