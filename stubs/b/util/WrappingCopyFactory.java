@@ -7,7 +7,11 @@ import b.graph.EdgeCursor;
 import b.graph.Graph;
 import b.graph.Node;
 import b.graph.NodeCursor;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 public class WrappingCopyFactory {
@@ -22,12 +26,25 @@ public class WrappingCopyFactory {
      * its copy.
      */
     public Map copy(Graph source, Graph target) {
+        List nodes = new ArrayList();
+        for (NodeCursor c = source.nodes(); c.valid(); c.next()) {
+            nodes.add(c.node());
+        }
+        return copy(source, target, nodes);
+    }
+
+    /**
+     * Copies the given nodes of source, and the edges between them, into target. Returns the map
+     * from each given node to its copy.
+     */
+    public Map copy(Graph source, Graph target, Collection nodes) {
         beginCopy(source, target);
         Map nodeMap = new HashMap();
-        for (NodeCursor c = source.nodes(); c.valid(); c.next()) {
-            Node copy = delegate.copyNode(target, c.node());
-            nodeMap.put(c.node(), copy);
-            transferEdge(c.node(), copy);
+        for (Iterator i = nodes.iterator(); i.hasNext();) {
+            Node node = (Node) i.next();
+            Node copy = delegate.copyNode(target, node);
+            nodeMap.put(node, copy);
+            transferEdge(node, copy);
         }
         copyEdges(source, target, nodeMap, new HashMap());
         return nodeMap;

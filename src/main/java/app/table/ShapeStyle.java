@@ -55,7 +55,7 @@ public class ShapeStyle {
    }
    
    /**
-    * The outline stroke used when the style's own stroke is not wider than it.
+    * The outline stroke used when the style's own stroke is thinner than it.
     */
    static Stroke fallbackStroke() {
       return FALLBACK_STROKE;

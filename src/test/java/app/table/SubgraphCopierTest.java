@@ -7,6 +7,8 @@ import b.graph.Edge;
 import b.graph.Graph;
 import b.graph.Node;
 import b.layout.grouping.GroupKeys;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -57,6 +59,29 @@ public class SubgraphCopierTest {
         Edge edge = target.edges().edge();
         assertSame(groupCopy, edge.source());
         assertSame(childCopy, edge.target());
+    }
+
+    @Test
+    public void chosenNodesAreCopiedWithTheirGroupsOnly() {
+        Graph source = new Graph();
+        Node group = source.createNode();
+        Node child = source.createNode();
+        Node other = source.createNode();
+        GroupHierarchy hierarchy = new GroupHierarchy(source);
+        hierarchy.makeGroup(group);
+        hierarchy.setParent(child, group);
+        source.createEdge(child, other);
+
+        Projector alone = new Projector();
+        Map alones = new SubgraphCopier().copy(source, alone, Collections.singleton(child));
+        assertNull(alone.getHierarchy().getParentIds().get(alones.get(child)));
+
+        Projector target = new Projector();
+        Map copies = new SubgraphCopier().copy(source, target, Arrays.asList(group, child));
+        assertEquals(2, copies.size());
+        assertTrue(target.getHierarchy().getGroupFlags().getBool(copies.get(group)));
+        assertSame(copies.get(group), target.getHierarchy().getParentIds().get(copies.get(child)));
+        assertFalse(target.edges().valid());
     }
 
     @Test
