@@ -7,8 +7,8 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 /**
- * The toggle column's renderer: a strip in the given color with the folder icon on the first item
- * of a named group and the leaf icon on every other item.
+ * The toggle column's renderer: a strip in the given color with the folder icon on a group's row
+ * and the leaf icon on an item's.
  */
 final class KeyRenderer extends DefaultTableCellRenderer {
 
@@ -21,10 +21,7 @@ final class KeyRenderer extends DefaultTableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         super.getTableCellRendererComponent(table, null, false, false, row, column);
         setBackground(background);
-        Item item = (Item) value;
-        ItemContainer owner = item.getValue().getOwner();
-        boolean groupStart = owner instanceof GroupModel && ((GroupModel) owner).group.item(0) == item;
-        setIcon(groupStart ? PropertyTablePanel.getWarningIcon() : PropertyTablePanel.getLeafIcon());
+        setIcon(value instanceof GroupModel ? PropertyTablePanel.getWarningIcon() : PropertyTablePanel.getLeafIcon());
         return this;
     }
 }

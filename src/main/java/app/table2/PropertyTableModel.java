@@ -6,8 +6,9 @@ import java.util.Iterator;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * A row per item of the panel, in the order of its cells. Column 2 holds the item's value; the
- * toggle and names columns hold the item itself for their renderers.
+ * A row per cell of the panel, in its order: a named group's row comes before its items, which
+ * are left out while it is folded. Column 2 holds the item's value; the toggle and names columns
+ * hold the item, or the group, itself for their renderers.
  */
 final class PropertyTableModel extends AbstractTableModel {
 
@@ -22,19 +23,33 @@ final class PropertyTableModel extends AbstractTableModel {
         ArrayList cells = new ArrayList();
         for (Iterator children = panel.children(); children.hasNext();) {
             Object child = children.next();
-            if (child instanceof ItemContainer) {
-                for (Iterator values = ((ItemContainer) child).children(); values.hasNext();) {
+            cells.add(child);
+            if (child instanceof GroupModel && !((GroupModel) child).folded) {
+                for (Iterator values = ((GroupModel) child).children(); values.hasNext();) {
                     cells.add(values.next());
                 }
-            } else {
-                cells.add(child);
             }
         }
         return cells;
     }
 
+    /**
+     * The row's item, or null for a group's row.
+     */
     Item getItem(int row) {
-        return ((ItemValue) cells().get(row)).item;
+        Object cell = cells().get(row);
+        return cell instanceof ItemValue ? ((ItemValue) cell).item : null;
+    }
+
+    /**
+     * Folds or unfolds the items of a group's row; other rows are left as they are.
+     */
+    void toggle(int row) {
+        Object cell = cells().get(row);
+        if (cell instanceof GroupModel) {
+            ((GroupModel) cell).folded = !((GroupModel) cell).folded;
+            fireTableDataChanged();
+        }
     }
 
     void setReadOnly(boolean readOnly) {
@@ -50,12 +65,16 @@ final class PropertyTableModel extends AbstractTableModel {
     }
 
     public Object getValueAt(int row, int column) {
-        Item item = getItem(row);
+        Object cell = cells().get(row);
+        if (cell instanceof GroupModel) {
+            return column == 2 ? null : cell;
+        }
+        Item item = ((ItemValue) cell).item;
         return column == 2 ? item.getProperty(PropertyTablePanel.getValueKey()) : item;
     }
 
     public boolean isCellEditable(int row, int column) {
-        return column == 2 && !readOnly;
+        return column == 2 && !readOnly && getItem(row) != null;
     }
 
     public void setValueAt(Object value, int row, int column) {

@@ -295,7 +295,9 @@ class PropertyTablePanel extends BasePanel {
                 Boolean.TRUE.equals(showNameVal));
 
         JTable table = new PropertyTable(tableModel);
-        table.getSelectionModel().addListSelectionListener(new SelectionListener(this));
+        SelectionListener selection = new SelectionListener(this);
+        table.getSelectionModel().addListSelectionListener(selection);
+        table.addMouseListener(selection);
         addPropertyListener("ItemEditor.fontName", new FontUpdater(table));
         populateCells(model, settings);
 

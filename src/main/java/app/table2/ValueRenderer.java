@@ -7,8 +7,8 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 /**
- * The names column's renderer: the item's label, or its full name (describe) when names are shown
- * or it has no label, through the name format.
+ * The names column's renderer: a group's name, or the item's label, or its full name (describe)
+ * when names are shown or it has no label, through the name format.
  */
 final class ValueRenderer extends DefaultTableCellRenderer {
 
@@ -25,9 +25,14 @@ final class ValueRenderer extends DefaultTableCellRenderer {
     }
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-        Item item = (Item) value;
-        Object label = item.getProperty(PropertyTablePanel.getLabelKey());
-        Object text = showNames || label == null ? PropertyTablePanel.describe(item) : label;
+        Object text;
+        if (value instanceof GroupModel) {
+            text = ((GroupModel) value).group.name();
+        } else {
+            Item item = (Item) value;
+            Object label = item.getProperty(PropertyTablePanel.getLabelKey());
+            text = showNames || label == null ? PropertyTablePanel.describe(item) : label;
+        }
         return super.getTableCellRendererComponent(table, format.format(new Object[] {text}), isSelected, hasFocus, row, column);
     }
 }

@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,20 +71,45 @@ public class PropertyTablePanelTest {
     public void showsSelectsAndEditsItems() {
         PropertyTablePanel panel = new PropertyTablePanel(twoGroups(), new Settings());
         JTable table = PropertyTablePanel.getTable(panel);
-        assertEquals(2, table.getRowCount());
-        assertEquals("title", text(table, 0, 1));
-        assertEquals("Proofs", text(table, 0, 2));
-        assertEquals("shape", text(table, 1, 1));
-        assertEquals("square", text(table, 1, 2));
+        assertEquals(4, table.getRowCount());
+        assertEquals("title", text(table, 1, 1));
+        assertEquals("Proofs", text(table, 1, 2));
+        assertEquals("shape", text(table, 3, 1));
+        assertEquals("square", text(table, 3, 2));
 
-        table.setRowSelectionInterval(0, 0);
+        table.setRowSelectionInterval(1, 1);
         JEditorPane info = (JEditorPane) find(panel.getRootComponent(), JEditorPane.class);
         assertTrue(info.getText().contains("The title"));
 
-        table.editCellAt(0, 2);
+        table.editCellAt(1, 2);
         ((JTextField) table.getEditorComponent()).setText("Lemmas");
         panel.stopEditing();
         assertEquals("Lemmas", title.getProperty(Settings.VALUE_KEY));
+    }
+
+    private static void clickToggle(JTable table, int row) {
+        Rectangle cell = table.getCellRect(row, 0, false);
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 1, cell.y + 1, 1, false));
+    }
+
+    @Test
+    public void aGroupRowShowsItsNameAndItsToggleFoldsItsItems() {
+        PropertyTablePanel panel = new PropertyTablePanel(twoGroups(), new Settings());
+        JTable table = PropertyTablePanel.getTable(panel);
+        assertEquals("Text", text(table, 0, 1));
+        assertFalse(table.isCellEditable(0, 2));
+        table.setRowSelectionInterval(1, 1);
+        table.setRowSelectionInterval(0, 0);
+        JEditorPane info = (JEditorPane) find(panel.getRootComponent(), JEditorPane.class);
+        assertFalse(info.getText().contains("The title"));
+
+        clickToggle(table, 0);
+        assertEquals(3, table.getRowCount());
+        assertEquals("Options", text(table, 1, 1));
+        assertEquals("square", text(table, 2, 2));
+        clickToggle(table, 0);
+        assertEquals(4, table.getRowCount());
+        assertEquals("title", text(table, 1, 1));
     }
 
     @Test
@@ -147,11 +174,11 @@ public class PropertyTablePanelTest {
         JTable table = PropertyTablePanel.getTable(new PropertyTablePanel(twoGroups(), new Settings()));
         DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
         title.setProperty(PropertyNames.RENDERER, renderer);
-        assertSame(renderer, table.prepareRenderer(table.getCellRenderer(0, 2), 0, 2));
+        assertSame(renderer, table.prepareRenderer(table.getCellRenderer(1, 2), 1, 2));
 
         DefaultListCellRenderer choices = new DefaultListCellRenderer();
         shape.setProperty(PropertyNames.RENDERER, choices);
-        table.editCellAt(1, 2);
+        table.editCellAt(3, 2);
         assertSame(choices, ((JComboBox) table.getEditorComponent()).getRenderer());
     }
 
