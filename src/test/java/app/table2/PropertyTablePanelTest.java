@@ -164,9 +164,18 @@ public class PropertyTablePanelTest {
     @Test
     public void aFontNamedByTheSetReachesTheTable() {
         ItemSet set = twoGroups();
-        JTable table = PropertyTablePanel.getTable(new PropertyTablePanel(set, new Settings()));
+        PropertyTablePanel panel = new PropertyTablePanel(set, new Settings());
+        JTable table = PropertyTablePanel.getTable(panel);
         set.setProperty("ItemEditor.fontName", "Monospaced");
         assertEquals("Monospaced", table.getFont().getName());
+
+        // After a reload only the new set's font reaches the table.
+        ItemSet next = twoGroups();
+        panel.reload(next, null, new Settings());
+        set.setProperty("ItemEditor.fontName", "Serif");
+        assertEquals("Monospaced", table.getFont().getName());
+        next.setProperty("ItemEditor.fontName", "Serif");
+        assertEquals("Serif", table.getFont().getName());
     }
 
     @Test
