@@ -13,17 +13,16 @@ import java.awt.geom.Rectangle2D;
 class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
 	
 	/**
-	 * Taken from the constructor's second and third values; the first value goes to the
-	 * superclass.
+	 * The two fixed coordinates that the brackets join to the edges of an area.
 	 */
 	protected final double firstCoord;
 	protected final double secondCoord;
 	
-	public BoundedBracketRenderer(byte bendCount, byte direction, Position hostPos, double negGap, 
-			double posGap, Object linkRoot, double first, double second, double third) {
-		super(bendCount,  direction, hostPos,  negGap,  posGap, linkRoot, first);
-		this.firstCoord = second;
-		this.secondCoord = third;
+	public BoundedBracketRenderer(byte orientation, byte side, Position location, double start, 
+			double end, Object owner, double weight, double firstCoord, double secondCoord) {
+		super(orientation, side, location, start, end, owner, weight);
+		this.firstCoord = firstCoord;
+		this.secondCoord = secondCoord;
 	}
 	
 	public RouteShape createBounds(Rectangle2D area) {
@@ -31,7 +30,7 @@ class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
 	}
 
     /**
-     * For direction 0, the horizontal span runs from the bracket line to the origin. The vertical
+     * For orientation 0, the horizontal span runs from the bracket line to the origin. The vertical
      * span covers the area and both coordinates. Otherwise the same values are computed with the
      * axes swapped.
      */
@@ -42,20 +41,20 @@ class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
         double x2;
         double y2;
         
-        if (direction() == 0) {
+        if (getOrientation() == 0) {
         	
-        	if (area.getCenterX() < origin().x) {
+        	if (area.getCenterX() < getLocation().x) {
             	// The area lies before the origin, so the bracket goes 8 past the farther of the
-            	// area edge and lowEdge. This keeps it outside both.
-            	x1 = Math.min(area.getX(), lowEdge()) - 8.0D;
-            	x2 = Math.max(area.getX(), origin().x);
+            	// area edge and the start. This keeps it outside both.
+            	x1 = Math.min(area.getX(), getStart()) - 8.0D;
+            	x2 = Math.max(area.getX(), getLocation().x);
             	if (mirrored) {
-            		x2 = Math.min(area.getX() + area.getWidth(), origin().x);
-                	x1 = Math.max(area.getX() + area.getWidth(), highEdge()) + 8.0D;
+            		x2 = Math.min(area.getX() + area.getWidth(), getLocation().x);
+                	x1 = Math.max(area.getX() + area.getWidth(), getEnd()) + 8.0D;
             	}
             } else {
-            	x2 = Math.min(area.getX() + area.getWidth(), origin().x);
-            	x1 = Math.max(area.getX() + area.getWidth(), highEdge()) + 8.0D;
+            	x2 = Math.min(area.getX() + area.getWidth(), getLocation().x);
+            	x1 = Math.max(area.getX() + area.getWidth(), getEnd()) + 8.0D;
             }
                         
 	        y1 = firstCoord;
@@ -84,16 +83,16 @@ class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
 	        double dx2 = dx1 + area.getWidth();
 	        // In this branch x1 and x2 hold vertical values. They become the rectangle's y and
 	        // height.
-	        if (area.getCenterY() < origin().y) {
-	            x1 = Math.min(area.getY(), lowEdge()) - 8.0D;
-	            x2 = Math.max(area.getY(), origin().y);
+	        if (area.getCenterY() < getLocation().y) {
+	            x1 = Math.min(area.getY(), getStart()) - 8.0D;
+	            x2 = Math.max(area.getY(), getLocation().y);
 	            if (mirrored) {
-	            	x2 = Math.min(area.getY() + area.getHeight(), origin().y);
-	                x1 = Math.max(area.getY() + area.getHeight(), highEdge()) + 8.0D;
+	            	x2 = Math.min(area.getY() + area.getHeight(), getLocation().y);
+	                x1 = Math.max(area.getY() + area.getHeight(), getEnd()) + 8.0D;
 	            }
 	        } else {
-	            x2 = Math.min(area.getY() + area.getHeight(), origin().y);
-	            x1 = Math.max(area.getY() + area.getHeight(), highEdge()) + 8.0D;
+	            x2 = Math.min(area.getY() + area.getHeight(), getLocation().y);
+	            x1 = Math.max(area.getY() + area.getHeight(), getEnd()) + 8.0D;
 	        }
 	
 	        Rectangle2D.Double r = new Rectangle2D.Double(Math.min(Math.min(dx1, dx2), Math
@@ -118,17 +117,17 @@ class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
         double x1 = 0.0D;
         double x2 = 0.0D;
         
-        if (direction() == 0) {
-        	if (rect.getCenterX() < origin().x) {
-            	x1 = Math.min(rect.getX(), lowEdge()) - 8.0D;
-            	x2 = Math.max(rect.getX(), origin().x);
+        if (getOrientation() == 0) {
+        	if (rect.getCenterX() < getLocation().x) {
+            	x1 = Math.min(rect.getX(), getStart()) - 8.0D;
+            	x2 = Math.max(rect.getX(), getLocation().x);
             	if (mirrored) {
-            		x2 = Math.min(rect.getX() + rect.getWidth(), origin().x);
-                	x1 = Math.max(rect.getX() + rect.getWidth(), highEdge()) + 8.0D;
+            		x2 = Math.min(rect.getX() + rect.getWidth(), getLocation().x);
+                	x1 = Math.max(rect.getX() + rect.getWidth(), getEnd()) + 8.0D;
             	}
             } else {
-            	x2 = Math.min(rect.getX() + rect.getWidth(), origin().x);
-            	x1 = Math.max(rect.getX() + rect.getWidth(), highEdge()) + 8.0D;
+            	x2 = Math.min(rect.getX() + rect.getWidth(), getLocation().x);
+            	x1 = Math.max(rect.getX() + rect.getWidth(), getEnd()) + 8.0D;
             }
 	       
 	        y1 = firstCoord;
@@ -137,30 +136,30 @@ class BoundedBracketRenderer extends RouteBase implements BoundsFactory {
 	        y4 = rect.getY() + rect.getHeight();
 	        
         }
-        // When mirrored, this block also runs for direction 0 and replaces the values set above
+        // When mirrored, this block also runs for orientation 0 and replaces the values set above
         // with those of the swapped axes.
-        if (direction() != 0 || mirrored) {
+        if (getOrientation() != 0 || mirrored) {
 		    y3 = rect.getX();
 		    y4 = rect.getX() + rect.getWidth();
 		    
 		    y1 = firstCoord;
 	        y2 = secondCoord;
 		        
-		    if (rect.getCenterY() < origin().y) {
-		        x1 = Math.min(rect.getY(), lowEdge()) - 8.0D;
-		        x2 = Math.max(rect.getY(), origin().y);
+		    if (rect.getCenterY() < getLocation().y) {
+		        x1 = Math.min(rect.getY(), getStart()) - 8.0D;
+		        x2 = Math.max(rect.getY(), getLocation().y);
 		        
 		        if (mirrored) {
-                	x2 = Math.min(rect.getY() + rect.getHeight(), origin().y);
-                	x1 = Math.max(rect.getY() + rect.getHeight(), highEdge()) + 8.0D;
+                	x2 = Math.min(rect.getY() + rect.getHeight(), getLocation().y);
+                	x1 = Math.max(rect.getY() + rect.getHeight(), getEnd()) + 8.0D;
                 }
 		    } else {
-		        x2 = Math.min(rect.getY() + rect.getHeight(), origin().y);
-		        x1 = Math.max(rect.getY() + rect.getHeight(), highEdge()) + 8.0D;
+		        x2 = Math.min(rect.getY() + rect.getHeight(), getLocation().y);
+		        x1 = Math.max(rect.getY() + rect.getHeight(), getEnd()) + 8.0D;
 		    }
         }
 	    
-	    if (direction() == 0) {
+	    if (getOrientation() == 0) {
 
 	    	// lines at both coordinates and both edges of the area
 	        g.draw(new Line2D.Double(x1, y1, x2, y1));

@@ -12,8 +12,8 @@ import java.awt.geom.Rectangle2D;
 class BracketRealizer extends BoundedBracketRenderer {
     private final double y;
 
-    public BracketRealizer(final byte orientation, final byte style, final  b.geom.Position anchor, final double start, final  double end, final Object owner, final double value, final double firstCoord,final  double secondCoord, final double y) {
-        super(orientation, style, anchor, start, end, owner, value, firstCoord, secondCoord);
+    public BracketRealizer(final byte orientation, final byte side, final  b.geom.Position anchor, final double start, final  double end, final Object owner, final double weight, final double firstCoord,final  double secondCoord, final double y) {
+        super(orientation, side, anchor, start, end, owner, weight, firstCoord, secondCoord);
         this.y = y;
     }
 
@@ -87,8 +87,8 @@ class BracketRealizer extends BoundedBracketRenderer {
             graphics.draw(new Line2D.Double(from, this.secondCoord, to, this.secondCoord));
             graphics.draw(new Line2D.Double(from, this.y, to, this.y));
             graphics.draw(new Line2D.Double(from, edge, to, edge));
-            LineDrawer.drawSpan(graphics, from, this.firstCoord, from, this.secondCoord);
-            LineDrawer.drawSpan(graphics, from, this.y, from, edge);
+            LineDrawer.drawLine(graphics, from, this.firstCoord, from, this.secondCoord);
+            LineDrawer.drawLine(graphics, from, this.y, from, edge);
             if (!altMode) {
                 return;
             }
@@ -98,7 +98,7 @@ class BracketRealizer extends BoundedBracketRenderer {
         graphics.draw(new Line2D.Double(this.secondCoord, from, this.secondCoord, to));
         graphics.draw(new Line2D.Double(this.y, from, this.y, to));
         graphics.draw(new Line2D.Double(edge, from, edge, to));
-        LineDrawer.drawSpan(graphics, this.firstCoord, from, this.secondCoord, from);
-        LineDrawer.drawSpan(graphics, this.y, from, edge, from);
+        LineDrawer.drawLine(graphics, this.firstCoord, from, this.secondCoord, from);
+        LineDrawer.drawLine(graphics, this.y, from, edge, from);
     }
 }

@@ -11,11 +11,4 @@ final class LineDrawer {
 	static void drawLine(Graphics2D g, double x1, double y1, double x2, double y2) {
 		g.draw(new Line2D.Double(x1, y1, x2, y2));
 	}
-
-	/**
-	 * The same as drawLine.
-	 */
-	static void drawSpan(Graphics2D g, double x1, double y1, double x2, double y2) {
-		drawLine(g, x1, y1, x2, y2);
-	}
 }

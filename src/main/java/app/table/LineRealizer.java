@@ -8,7 +8,7 @@ import java.awt.geom.Line2D;
  * its y. The line overshoots both ends by 10, so 20..80 is drawn as 10..90.
  */
 class LineRealizer extends RouteBase {
-	private static final double ARROW_LENGTH = 10.0;
+	private static final double OVERSHOOT = 10.0;
 
 	LineRealizer(final byte orientation, final b.geom.Position anchor, final double start,final double end) {
 		super(orientation, (byte) 16, anchor, start, end, null, 0.5);
@@ -22,14 +22,14 @@ class LineRealizer extends RouteBase {
 		final double end = getEnd();
 		Line2D line;
 		if (getOrientation() == 1) {
-			line = new Line2D.Double(x, start - 10.0, x, end + 10.0);
+			line = new Line2D.Double(x, start - OVERSHOOT, x, end + OVERSHOOT);
 			if (!RouteFlags.altMode) {
 				graphics.draw(line);
 				paintAnchor(graphics, x, y);
 				return;
 			}
 		}
-		line = new Line2D.Double(start - 10.0, y, end + 10.0, y);
+		line = new Line2D.Double(start - OVERSHOOT, y, end + OVERSHOOT, y);
 		graphics.draw(line);
 		paintAnchor(graphics, x, y);
 	}

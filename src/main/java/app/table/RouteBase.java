@@ -33,15 +33,7 @@ abstract class RouteBase {
 		return orientation;
 	}
 
-	public byte direction() {
-		return orientation;
-	}
-
 	public byte getSide() {
-		return side;
-	}
-
-	public byte side() {
 		return side;
 	}
 
@@ -49,23 +41,11 @@ abstract class RouteBase {
 		return location;
 	}
 
-	public Position origin() {
-		return location;
-	}
-
 	public double getStart() {
 		return start;
 	}
 
-	public double lowEdge() {
-		return start;
-	}
-
 	public double getEnd() {
-		return end;
-	}
-
-	public double highEdge() {
 		return end;
 	}
 

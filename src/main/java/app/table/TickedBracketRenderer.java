@@ -15,11 +15,11 @@ class TickedBracketRenderer extends TickBase {
 	
 	private final double tickLength;
 
-	TickedBracketRenderer(byte bendCount, byte sideCount, Position hostPos, double negGap, 
-			double posGap, Object linkRoot, double first, double second) {
-		super(bendCount, sideCount, hostPos, negGap, posGap, linkRoot, first);
+	TickedBracketRenderer(byte orientation, byte side, Position location, double start, 
+			double end, Object owner, double weight, double tickLength) {
+		super(orientation, side, location, start, end, owner, weight);
 		// Distance of the tick from the origin.
-		this.tickLength = second;
+		this.tickLength = tickLength;
 	}
 
 	/**
@@ -42,17 +42,17 @@ class TickedBracketRenderer extends TickBase {
     protected void drawTicks(Graphics2D g, Rectangle2D rect) {
     
     	final boolean mirrored = RouteFlags.mirrored;
-        Position pos           	= origin();
+        Position pos           	= getLocation();
         double mid;
 
         // Side 1 draws toward smaller y, 2 toward larger y, 4 toward smaller x and 8 toward larger
         // x. Any other value draws nothing.
-        switch (side()) {
+        switch (getSide()) {
             case 1:
-				final double from1 = Math.max(lowEdge(), rect.getX());
-				final double to1 = Math.min(highEdge(), rect.getX() + rect.getWidth());
+				final double from1 = Math.max(getStart(), rect.getX());
+				final double to1 = Math.min(getEnd(), rect.getX() + rect.getWidth());
 				
-				// Middle of the overlap of lowEdge..highEdge with the area's span. Example: edges
+				// Middle of the overlap of start..end with the area's span. Example: edges
 				// 0..100 and area x 40..160 overlap at 40..100, so mid is 70.
 				mid = (from1 + to1) * 0.5D;
 
@@ -69,8 +69,8 @@ class TickedBracketRenderer extends TickBase {
                 } else return;
 
             case 2:
-				double from2 = Math.max(lowEdge(), rect.getX());
-				double to2 = Math.min(highEdge(), rect.getX() + rect.getWidth());
+				double from2 = Math.max(getStart(), rect.getX());
+				double to2 = Math.min(getEnd(), rect.getX() + rect.getWidth());
 
                 mid = (from2 + to2) * 0.5D;
 
@@ -85,8 +85,8 @@ class TickedBracketRenderer extends TickBase {
                 } else return;
 
 			case 4:
-				double from3 = Math.max(lowEdge(), rect.getY());
-				double to3 = Math.min(highEdge(), rect.getY() + rect.getHeight());
+				double from3 = Math.max(getStart(), rect.getY());
+				double to3 = Math.min(getEnd(), rect.getY() + rect.getHeight());
 
 				mid = (from3 + to3) * 0.5D;
 
@@ -101,8 +101,8 @@ class TickedBracketRenderer extends TickBase {
 				} else return;
 
 			case 8:
-				double from4 = Math.max(lowEdge(), rect.getY());
-				double to4 = Math.min(highEdge(), rect.getY() + rect.getHeight());
+				double from4 = Math.max(getStart(), rect.getY());
+				double to4 = Math.min(getEnd(), rect.getY() + rect.getHeight());
 
 				mid = (from4 + to4) * 0.5D;
 
