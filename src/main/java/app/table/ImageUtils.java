@@ -60,7 +60,7 @@ final class ImageUtils {
     * Projects items in iterator order and passes each to consume. When RenderContext.CHECK is true
     * the loop stops after the first item.
     */
-   private static void sendItemsB(RenderContext context, ItemSink sink) {
+   static void sendItems(RenderContext context, ItemSink sink) {
       Projector projector = context.projector();
       ItemIterator i = context.items().iterator();
       while (i.hasNext()) {
@@ -71,9 +71,9 @@ final class ImageUtils {
    }
    
    /**
-    * Same walk as sendItemsB, but items go to accept.
+    * Same walk as sendItems, but items go to accept.
     */
-   private static void sendItemsA(RenderContext context, ItemSink sink) {
+   static void sendItemsReversed(RenderContext context, ItemSink sink) {
       Projector projector = context.projector();
       ItemIterator i = context.items().iterator();
       while (i.hasNext()) {
@@ -96,9 +96,8 @@ final class ImageUtils {
       config = GraphicsEnvironment.getLocalGraphicsEnvironment().
       getDefaultScreenDevice().getDefaultConfiguration();
       // TRANSLUCENT gives a full alpha channel, so unpainted areas stay transparent.
-      BufferedImage image = config.createCompatibleImage(
+      return config.createCompatibleImage(
        bounds.width, bounds.height, Transparency.TRANSLUCENT);
-      return image;
    }
    
    static BufferedImage renderToImage(
@@ -137,15 +136,13 @@ final class ImageUtils {
     */
    static Snapshot createSnapshot(Paintable paintable, Rectangle bounds) {
       BufferedImage image = renderToImage(paintable, bounds, null);
-      Snapshot snapshot = new Snapshot(paintable, image, bounds);
-      return snapshot;
+      return new Snapshot(paintable, image, bounds);
    }
    
    static Snapshot createSnapshotWithHints(Paintable paintable,
     Rectangle bounds, RenderHints hints) {
       BufferedImage image = renderToImage(paintable, bounds, hints);
-      Snapshot snapshot = new Snapshot(paintable, image, bounds);
-      return snapshot;
+      return new Snapshot(paintable, image, bounds);
    }
    
    /**
@@ -157,14 +154,6 @@ final class ImageUtils {
       } else {
          return new DrawableAdapter(drawable);
       }
-   }
-   
-   static void sendItems(RenderContext context, ItemSink sink) {
-      sendItemsB(context, sink);
-   }
-   
-   static void sendItemsReversed(RenderContext context, ItemSink sink) {
-      sendItemsA(context, sink);
    }
    
 }
