@@ -41,17 +41,16 @@ public final class RealizerConfigurations {
      * A name that is already taken is replaced. Realizers bound to the old configuration keep it
      * until they are set again.
      */
-    public void addConfiguration(final  String s, final Map map) {
-        final RealizerConfiguration realizerConfiguration = createConfiguration(s, map);
-        this.configurations.put(s, realizerConfiguration);
+    public void addConfiguration(final  String name, final Map map) {
+        this.configurations.put(name, createConfiguration(name, map));
     }
 
     // returns the part of the named configuration that is registered for the given class
-    public  Object getConfiguration(final String s, final Class clazz) {
+    public  Object getConfiguration(final String name, final Class clazz) {
 
         long lk= key ^ 0x4b2271ea20d9L;
         // An unknown name gives null here, while getNamedConfiguration throws.
-        final RealizerConfiguration configuration = (RealizerConfiguration) this.configurations.get(s);
+        final RealizerConfiguration configuration = (RealizerConfiguration) this.configurations.get(name);
         try {
             if (configuration == null) {
                 return null;
@@ -210,16 +209,16 @@ public final class RealizerConfigurations {
      * An unknown name throws IllegalArgumentException naming it, e.g. "x" gives: Given
      * configuration for GenericNodeRealizer does not exist: "x".
      */
-    RealizerConfiguration getNamedConfiguration(final  String s) {
+    RealizerConfiguration getNamedConfiguration(final  String name) {
         long lk= key ^ 0x590d622291eL;
-        final RealizerConfiguration configuration = (RealizerConfiguration) this.configurations.get(s);
+        final RealizerConfiguration configuration = (RealizerConfiguration) this.configurations.get(name);
         try {
             if (configuration != null) {
                 return configuration;
             }
             throw new IllegalArgumentException( new StringBuffer()
                     .append("Given configuration for GenericNodeRealizer does not exist: \"")
-                    .append(s)
+                    .append(name)
                     .append("\"")
                     .toString());
         }
@@ -253,8 +252,8 @@ public final class RealizerConfigurations {
     /**
      * Realizers already using the removed configuration keep it.
      */
-    public void removeConfiguration(final  String s) {
-        this.configurations.remove(s);
+    public void removeConfiguration(final  String name) {
+        this.configurations.remove(name);
     }
 
     /**

@@ -43,12 +43,12 @@ public class RouteAttachments {
         }
     }
 
-    static RouteSettings settingsOf(final RouteAttachments y) {
-        return y.settings;
+    static RouteSettings settingsOf(final RouteAttachments route) {
+        return route.settings;
     }
 
-    static void assign(final RouteAttachments y, final RouteSettings settings) {
-        y.settings = settings;
+    static void assign(final RouteAttachments route, final RouteSettings settings) {
+        route.settings = settings;
     }
 
     /**

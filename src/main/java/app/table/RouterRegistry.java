@@ -247,7 +247,7 @@ public final class RouterRegistry {
     /**
      * Attach the settings of the named router to the given attachments.
      */
-    public void attach(RouteAttachments y, String routerName) {
+    public void attach(RouteAttachments route, String routerName) {
         // Unknown names are rejected with IllegalArgumentException rather than ignored.
         RouteSettings settings = (RouteSettings)routers.get(routerName);
 
@@ -255,21 +255,21 @@ public final class RouterRegistry {
             throw new IllegalArgumentException();
         }
         
-        else if (RouteAttachments.settingsOf(y) != settings) {
+        else if (RouteAttachments.settingsOf(route) != settings) {
             // Runs only when the attachments hold different settings. If the settings are already
             // the same, the method returns without running the adjuster or refreshing.
-            RouteAttachments.assign(y, settings);
+            RouteAttachments.assign(route, settings);
             // The adjuster runs after assign, so it sees the new settings, and only if the router
             // has one.
-            if (RouteAttachments.settingsOf(y).routeAdjuster != null)
-            	RouteAttachments.settingsOf(y).routeAdjuster.apply(y);
+            if (RouteAttachments.settingsOf(route).routeAdjuster != null)
+            	RouteAttachments.settingsOf(route).routeAdjuster.apply(route);
         }
         else {
             return;
         }
 
         // Refresh comes after the adjuster, so it reflects any changes the adjuster made.
-        y.refresh();
+        route.refresh();
             
         if (RouteFlags.mirrored) {
             throw new IllegalArgumentException();

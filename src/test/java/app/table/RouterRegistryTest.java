@@ -17,7 +17,7 @@ public class RouterRegistryTest {
     @Test
     public void registeredRouterGivesHandlersBackAndAttachAdjustsThenRefreshes() {
         final List calls = new ArrayList();
-        kr adjuster = y -> calls.add("adjust " + RouteAttachments.settingsOf(y).name);
+        kr adjuster = route -> calls.add("adjust " + RouteAttachments.settingsOf(route).name);
         Map handlers = registry.defaultHandlers();
         handlers.put(kr.class, adjuster);
         registry.register("r", handlers);
