@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class SubgraphCopier extends b.util.WrappingCopyFactory
 {
-    private GroupHierarchy mapper;
-    private b.graph.DataProvider selectedEdges;
+    private GroupHierarchy targetHierarchy;
+    private b.graph.DataProvider groupFlags;
     
     public SubgraphCopier()
     {
@@ -33,29 +33,29 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
     {
         final boolean altMode = RouteFlags.altMode;
         super.beginCopy(source, target);
-        final GroupHierarchy realizer = this.getRealizer(source);
-        if (realizer != null) {
-            this.selectedEdges = realizer.getGroupFlags();
+        final GroupHierarchy sourceHierarchy = this.getHierarchy(source);
+        if (sourceHierarchy != null) {
+            this.groupFlags = sourceHierarchy.getGroupFlags();
             if (altMode) {
-                this.selectedEdges = source.getProvider(GroupKeys.GROUP_KEY);
+                this.groupFlags = source.getProvider(GroupKeys.GROUP_KEY);
             }
         }
         else {
-            this.selectedEdges = source.getProvider(GroupKeys.GROUP_KEY);
+            this.groupFlags = source.getProvider(GroupKeys.GROUP_KEY);
         }
         // Without any group marker, every node reads as not a group and no target hierarchy is set
         // up, so copyEdges skips the parent pass.
-        if (this.selectedEdges == null) {
-            this.selectedEdges = ProviderFactory.constant(Boolean.FALSE);
+        if (this.groupFlags == null) {
+            this.groupFlags = ProviderFactory.constant(Boolean.FALSE);
             if (!altMode) {
                 return;
             }
         }
         // Reuses the target's hierarchy if it has one; otherwise a new one is installed, which
         // needs the target to be a Projector.
-        this.mapper = this.getRealizer(target);
-        if (this.mapper == null) {
-            ((Projector)target).setHierarchy(this.mapper = new GroupHierarchy(target));
+        this.targetHierarchy = this.getHierarchy(target);
+        if (this.targetHierarchy == null) {
+            ((Projector)target).setHierarchy(this.targetHierarchy = new GroupHierarchy(target));
         }
     }
     
@@ -63,12 +63,12 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
     public void copyEdges(final b.graph.Graph source, final b.graph.Graph target, final Map nodeMap, final Map edgeMap) {
         final boolean altMode = RouteFlags.altMode;
         super.copyEdges(source, target, nodeMap, edgeMap);
-        final GroupHierarchy realizer = this.getRealizer(source);
+        final GroupHierarchy sourceHierarchy = this.getHierarchy(source);
         b.graph.DataProvider ids;
         b.graph.DataProvider parentIds;
-        if (realizer != null) {
-            ids = realizer.getNodeIds();
-            parentIds = realizer.getParentIds();
+        if (sourceHierarchy != null) {
+            ids = sourceHierarchy.getNodeIds();
+            parentIds = sourceHierarchy.getParentIds();
             if (altMode) {
                 ids = source.getProvider(GroupKeys.NODE_ID_KEY);
                 parentIds = source.getProvider(GroupKeys.PARENT_ID_KEY);
@@ -80,7 +80,7 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
         }
         // Parent links are rebuilt only when beginCopy set up a hierarchy and both id providers
         // exist.
-        if (this.mapper != null && ids != null && parentIds != null) {
+        if (this.targetHierarchy != null && ids != null && parentIds != null) {
             final HashMap nodesById = new HashMap();
             final HashMap parents = new HashMap();
             
@@ -133,7 +133,7 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
                     if (copy != null) {
                         final b.graph.Node parentCopy = (b.graph.Node) nodeMap.get(parent);
                         if (parentCopy != null) {
-                            this.mapper.setParent(copy, parentCopy);
+                            this.targetHierarchy.setParent(copy, parentCopy);
                         }
                     }
                 }
@@ -141,15 +141,15 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
             } while (!altMode);
         }
         // Per-copy state is cleared so that the next copy starts from beginCopy again.
-        this.mapper = null;
-        this.selectedEdges = null;
+        this.targetHierarchy = null;
+        this.groupFlags = null;
     }
     
     /**
      * A Projector supplies its own hierarchy; other graphs are looked up with
      * GroupHierarchy.forGraph. Returns null when neither has one.
      */
-    private GroupHierarchy getRealizer(final b.graph.Graph graph) {
+    private GroupHierarchy getHierarchy(final b.graph.Graph graph) {
         GroupHierarchy hierarchy = null;
        
             if (graph instanceof Projector) {
@@ -163,13 +163,13 @@ public class SubgraphCopier extends b.util.WrappingCopyFactory
     }
     
     /**
-     * mapper is null only while the flags are the constant false provider, so makeGroup is not
-     * reached then.
+     * targetHierarchy is null only while the flags are the constant false provider, so makeGroup is
+     * not reached then.
      */
     protected void transferEdge(final b.graph.Node original, final b.graph.Node copy) {
         super.transferEdge(original, copy);
-        if (this.selectedEdges.getBool(original)) {
-            this.mapper.makeGroup(copy);
+        if (this.groupFlags.getBool(original)) {
+            this.targetHierarchy.makeGroup(copy);
         }
     }
     
