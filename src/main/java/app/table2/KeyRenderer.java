@@ -21,7 +21,7 @@ final class KeyRenderer extends DefaultTableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         super.getTableCellRendererComponent(table, null, false, false, row, column);
         setBackground(background);
-        setIcon(value instanceof GroupModel ? PropertyTablePanel.getWarningIcon() : PropertyTablePanel.getLeafIcon());
+        setIcon(value instanceof GroupModel ? PropertyTablePanel.getFolderIcon() : PropertyTablePanel.getLeafIcon());
         return this;
     }
 }

@@ -22,8 +22,7 @@ final class ListRendererListener extends RendererBase {
         ListRenderer renderer = (ListRenderer) cellInfo.getComponent();
         Object value = evt.getNewValue();
         if (value instanceof ListCellRenderer) {
-            ListCellRenderer listRenderer = (ListCellRenderer) value;
-            renderer.setRenderer(listRenderer);
+            renderer.setRenderer((ListCellRenderer) value);
         }
     }
 }

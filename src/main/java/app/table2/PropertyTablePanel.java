@@ -190,10 +190,10 @@ class PropertyTablePanel extends BasePanel {
      * level. Otherwise each group becomes a GroupModel. In both cases every item gets its
      * ItemValue binding set back on it. With zero groups nothing is registered.
      */
-    private void registerItems(ItemSet def) {
-        int groupCount = def.size();
-        if (groupCount == 1 && def.group(0).name().length() == 0) {
-            ItemGroup group = def.group(0);
+    private void registerItems(ItemSet model) {
+        int groupCount = model.size();
+        if (groupCount == 1 && model.group(0).name().length() == 0) {
+            ItemGroup group = model.group(0);
             for (int index = 0, n = group.size(); index < n; index++) {
                 Item item = group.item(index);
                 ItemValue binding = ItemValue.of(item);
@@ -202,7 +202,7 @@ class PropertyTablePanel extends BasePanel {
             }
         } else {
             for (int groupIdx = 0; groupIdx < groupCount; groupIdx++) {
-                ItemGroup group = def.group(groupIdx);
+                ItemGroup group = model.group(groupIdx);
                 GroupModel groupValue = new GroupModel(group);
                 addGroup(groupValue);
                 for (int itemIdx = 0, n = group.size(); itemIdx < n; itemIdx++) {
@@ -333,7 +333,7 @@ class PropertyTablePanel extends BasePanel {
     }
 
     private void populateCells(ItemSet model, Settings settings) {
-        for (int groupIdx = 0, garr = model.size(); groupIdx < garr; groupIdx++) {
+        for (int groupIdx = 0, groupCount = model.size(); groupIdx < groupCount; groupIdx++) {
             ItemGroup group = model.group(groupIdx);
             for (int itemIdx = 0, n = group.size(); itemIdx < n; itemIdx++) {
                 Item item = group.item(itemIdx);
@@ -395,11 +395,11 @@ class PropertyTablePanel extends BasePanel {
         }
         ColorScheme scheme = (ColorScheme) colors;
 
-        Color table = scheme.tableBackground;
-        if (table == null) {
-            table = defaultColors.tableBackground;
+        Color tableBg = scheme.tableBackground;
+        if (tableBg == null) {
+            tableBg = defaultColors.tableBackground;
         }
-        this.table.setBackground(table);
+        this.table.setBackground(tableBg);
 
         Color tableFg = scheme.tableForeground;
         if (tableFg == null) {
@@ -495,7 +495,7 @@ class PropertyTablePanel extends BasePanel {
         return labelKey;
     }
 
-    static Icon getWarningIcon() {
+    static Icon getFolderIcon() {
         return folderIcon;
     }
 

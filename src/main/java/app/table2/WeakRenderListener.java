@@ -24,8 +24,7 @@ final class WeakRenderListener implements PropertyChangeListener {
         if (binding == null) {
             Object obj = evt.getSource();
             if (obj instanceof Notifier) {
-                Notifier notifier = (Notifier) obj;
-                notifier.removeChangeListener(PropertyNames.RENDERER, this);
+                ((Notifier) obj).removeChangeListener(PropertyNames.RENDERER, this);
             }
             return;
         }
@@ -46,8 +45,7 @@ final class WeakRenderListener implements PropertyChangeListener {
         }
         Object value = evt.getNewValue();
         if (value instanceof TableCellRenderer) {
-            TableCellRenderer renderer = (TableCellRenderer) value;
-            RendererHolder.getRendererTarget(binding).setRenderer(renderer);
+            RendererHolder.getRendererTarget(binding).setRenderer((TableCellRenderer) value);
         }
     }
 }
